@@ -305,7 +305,7 @@ public class AlchemyActivity extends Activity
 		// When no language is saved in "game", this falls back to the system language recorded on
 		// first launch.
 		String lang = getSharedPreferences("game", 0).getString("lang", "default");
-		if(lang == "default")
+		if(lang.equals("default"))
 		{
 			lang = getSharedPreferences("lang", 0).getString("baseLang", "");
 		}
@@ -386,7 +386,6 @@ public class AlchemyActivity extends Activity
 			break;
 		case 5:
 			openSettings();
-			flaga4 = true;
 			break;
 		}
 		return true;
@@ -394,6 +393,7 @@ public class AlchemyActivity extends Activity
 	public void openSettings(){
 		Intent intent = new Intent(this, ShowSettingsActivity.class);
 		startActivity(intent);
+		flaga4 = true;
 	}
 	/**
 	 * Clears this activity's preferences and "game", including the launch counter and stored
