@@ -9,6 +9,12 @@ public class AdView extends View {
 		super(context);
 	}
 
+	// Loads no banner, so it takes no room above the board.
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(0, 0);
+	}
+
 	public void setAdSize(AdSize size) {
 	}
 

@@ -4,8 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-	private AdListener listener;
-
 	public InterstitialAd(Context context) {
 	}
 
@@ -23,10 +21,5 @@ public class InterstitialAd {
 	}
 
 	public void setAdListener(AdListener listener) {
-		this.listener = listener;
-	}
-
-	public AdListener getAdListener() {
-		return listener;
 	}
 }

@@ -1,0 +1,101 @@
+package com.dalvomex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class BoardTest {
+	ActivityController<AlchemyActivity> ctl;
+	AlchemyActivity game;
+	Widok w;
+	float sp;
+	int[][] pol;
+	int[] img;
+
+	static SharedPreferences prefs(String name) {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
+	}
+
+	/** Saves a game as the activity itself does, then starts it and draws its board. */
+	void start(String dostepne, String obiekty) {
+		Context c = RuntimeEnvironment.getApplication();
+		Inicjator in = new Inicjator(c);
+		pol = in.getPolaczenia();
+		img = in.getImageIds();
+		SharedPreferences.Editor e = prefs("AlchemyActivity").edit().putBoolean("help", false)
+				.putInt("licznik_wl", 1).putString("dostepne", dostepne);
+		if (obiekty != null)
+			e.putString("obiekty", obiekty);
+		e.commit();
+		ctl = Robolectric.buildActivity(AlchemyActivity.class).setup();
+		game = ctl.get();
+		w = AlchemyActivityTest.widok(game);
+		draw();
+	}
+
+	void draw() {
+		w.draw(new Canvas(Bitmap.createBitmap(w.getWidth(), w.getHeight(), Bitmap.Config.ARGB_8888)));
+		sp = w.getWidth() / 5;
+	}
+
+	String el(int id, int x, int y) {
+		return id + "," + x + "," + y + "," + img[id] + ",x;";
+	}
+
+	void touch(int action, float x, float y) {
+		w.onTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+	}
+
+	void drag(float x, float y, float x2, float y2) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_MOVE, x2, y2);
+		touch(MotionEvent.ACTION_UP, x2, y2);
+	}
+
+	void tap(float x, float y) {
+		drag(x, y, x, y);
+	}
+
+	Intent next() {
+		return shadowOf(game).getNextStartedActivity();
+	}
+
+	static String message(Object dialog) {
+		return String.valueOf(shadowOf((android.app.AlertDialog) dialog).getMessage());
+	}
+
+	@Test
+	public void dragFromStripAndSwipeIt() {
+		start("[0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10]", null);
+		touch(MotionEvent.ACTION_DOWN, sp / 2, sp / 2);
+		touch(MotionEvent.ACTION_MOVE, sp / 2, sp / 2 + 60);
+		touch(MotionEvent.ACTION_MOVE, 100, 200);
+		touch(MotionEvent.ACTION_UP, 100, 200);
+		assertEquals(1, w.getObiekty().split(";").length);
+		assertTrue(w.getObiekty().startsWith(w.getDostepne2().get(0) + ","));
+		drag(200, sp / 2, 170, sp / 2);
+		assertEquals(1, w.pas1);
+		drag(170, sp / 2, 200, sp / 2);
+		assertEquals(0, w.pas1);
+	}
+}
