@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,12 +37,15 @@ public class BoardTest {
 		return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
 	}
 
-	/** Saves a game as the activity itself does, then starts it and draws its board. */
-	void start(String dostepne, String obiekty) {
-		Context c = RuntimeEnvironment.getApplication();
-		Inicjator in = new Inicjator(c);
+	@Before
+	public void tables() {
+		Inicjator in = new Inicjator(RuntimeEnvironment.getApplication());
 		pol = in.getPolaczenia();
 		img = in.getImageIds();
+	}
+
+	/** Saves a game as the activity itself does, then starts it and draws its board. */
+	void start(String dostepne, String obiekty) {
 		SharedPreferences.Editor e = prefs("AlchemyActivity").edit().putBoolean("help", false)
 				.putInt("licznik_wl", 1).putString("dostepne", dostepne);
 		if (obiekty != null)
@@ -97,5 +101,45 @@ public class BoardTest {
 		assertEquals(1, w.pas1);
 		drag(170, sp / 2, 200, sp / 2);
 		assertEquals(0, w.pas1);
+	}
+
+	/** Drops the front element (saved first) on the one beside it. */
+	void combine() {
+		tap(105, 205);
+	}
+
+	int row(int a, int b) {
+		for (int[] r : pol)
+			if (r[0] == a && r[1] == b)
+				return r[2];
+		return -1;
+	}
+
+	static Object field(Object o, String name) throws Exception {
+		java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	boolean played(int res) throws Exception {
+		Object pool = field(field(w, "sound"), "mSoundPool");
+		return shadowOf((android.media.SoundPool) pool).wasResourcePlayed(res);
+	}
+
+	@Test
+	public void combiningTwoElementsDiscoversANewOneWithSoundAndVibration() throws Exception {
+		prefs("system").edit().putBoolean("soundON", true).putBoolean("vibrations", true).commit();
+		prefs("AlchemyActivity").edit().putString("liczOd", "9").commit();
+		start("", el(0, 100, 200) + el(0, 110, 200));
+		combine();
+		int made = row(0, 0);
+		assertEquals("fire + fire = " + w.getBaza().get(made).getNazwa(), ShadowToast.getTextOfLatestToast());
+		assertTrue(w.getDostepne2().contains(made));
+		assertTrue(w.getObiekty().matches(made + ",110,200,.*;"));
+		assertEquals(1, w.getHintCount());
+		assertTrue(prefs("AlchemyActivity").getString("dostepne", "").contains(", " + made));
+		assertTrue(played(R.raw.ding));
+		android.os.Vibrator v = (android.os.Vibrator) game.getSystemService(Context.VIBRATOR_SERVICE);
+		assertEquals(4, shadowOf(v).getPattern().length);
 	}
 }
