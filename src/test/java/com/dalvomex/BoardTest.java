@@ -142,4 +142,35 @@ public class BoardTest {
 		android.os.Vibrator v = (android.os.Vibrator) game.getSystemService(Context.VIBRATOR_SERVICE);
 		assertEquals(4, shadowOf(v).getPattern().length);
 	}
+
+	static String ids(int from, int to, int skip) {
+		StringBuilder s = new StringBuilder();
+		for (int i = from; i < to; i++)
+			if (i != skip)
+				s.append(i).append(',');
+		return s.toString();
+	}
+
+	@Test
+	public void combinationRules() {
+		int made = row(0, 0);
+		prefs("system").edit().putBoolean("createFound", false).commit();
+		start(ids(0, 4, -1) + made + ",", el(0, 100, 200) + el(0, 110, 200));
+		combine();
+		assertEquals(2, w.getObiekty().split(";").length);
+
+		// the 20th discovery asks about Circles, every 50th gives 3 hints
+		prefs("system").edit().putBoolean("createFound", true).commit();
+		start(ids(0, 20, made), el(0, 100, 200) + el(0, 110, 200));
+		combine();
+		assertEquals(game.getString(R.string.circles_message_second), message(ShadowAlertDialog.getLatestDialog()));
+		start(ids(0, 50, made), el(0, 100, 200) + el(0, 110, 200));
+		combine();
+		assertEquals(3, w.getHintCount());
+
+		// the last element found ends the game
+		start(ids(0, 626, made), el(0, 100, 200) + el(0, 110, 200));
+		combine();
+		assertEquals(game.getString(R.string.koniec), message(ShadowAlertDialog.getLatestDialog()));
+	}
 }
