@@ -173,4 +173,84 @@ public class BoardTest {
 		combine();
 		assertEquals(game.getString(R.string.koniec), message(ShadowAlertDialog.getLatestDialog()));
 	}
+
+	@Test
+	public void doubleTapCopiesAnElement() {
+		start("", el(2, 100, 200));
+		tap(120, 220);
+		tap(120, 220);
+		assertTrue(w.getObiekty().matches("2,100,200,.*;2," + (int) (100 + sp + 5) + ",200,.*;"));
+	}
+
+	@Test
+	public void droppingOnTheTrashRemovesAnElement() {
+		start("", el(2, 100, 200));
+		drag(120, 220, 120 + (w.getWidth() - sp) / 2 - 100, 220 + w.getHeight() - sp - sp / 10 - 200);
+		assertEquals("", w.getObiekty());
+	}
+
+	static void draw(android.view.View v) {
+		v.draw(new Canvas(Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888)));
+	}
+
+	/** Taps the icon at the bottom of the board whose left edge is x. */
+	void tapIcon(float x) {
+		tap(x + sp / 2, w.getHeight() - sp / 10 - sp / 2);
+	}
+
+	@Test
+	public void checkedElementsComeBackFromTheList() {
+		start("", null);
+		tapIcon(w.getWidth() / 2 + sp / 2 + (w.getWidth() / 2 - 1.5f * sp) / 2);
+		Intent i = next();
+		assertEquals(ListActivity.class.getName(), i.getComponent().getClassName());
+		ctl.pause();
+		ActivityController<ListActivity> list = Robolectric.buildActivity(ListActivity.class, i).setup();
+		android.view.View v = list.get().findViewById(android.R.id.content);
+		v = ((android.view.ViewGroup) v).getChildAt(0);
+		draw(v);
+		float s = v.getWidth() / 5 - 10;
+		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5 + s / 2, s * 1.5f, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5 + s / 2, s * 1.5f, 0));
+		list.pause();
+		ctl.resume();
+		assertTrue(w.getObiekty().matches(w.getDostepne2().get(0) + ",5," + (int) s + ",.*;"));
+	}
+
+	@Test
+	public void hintsComeBackFromTheHintScreen() {
+		prefs("AlchemyActivity").edit().putString("hints", "2").commit();
+		start("", null);
+		tapIcon((w.getWidth() / 2 - 1.5f * sp) / 2);
+		Intent i = next();
+		ctl.pause();
+		ActivityController<HintActivity> hint = Robolectric.buildActivity(HintActivity.class, i).setup();
+		HintWidok v = hint.get().widok;
+		draw(v);
+		float s = v.getWidth() / 5;
+		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, s, s * 1.5f, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, s, s * 1.5f, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, v.getWidth() / 2, s * 3, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, v.getWidth() / 2, s * 3, 0));
+		hint.pause();
+		ctl.resume();
+		assertEquals(5, w.getDostepne2().size());
+		assertEquals(0, w.getHintCount());
+		hint = Robolectric.buildActivity(HintActivity.class, i).setup();
+		assertEquals(2, hint.get().widok.podp.size());
+	}
+
+	@Test
+	public void elementDroppedOnTheHintIconOpensItsHelp() {
+		start("", el(2, 100, 200));
+		float x = (w.getWidth() / 2 - 1.5f * sp) / 2, y = w.getHeight() - sp - sp / 10;
+		drag(110, 210, x + 10, y + 10);
+		Intent i = next();
+		assertEquals(2, i.getIntExtra("wyb", -1));
+		ctl.pause();
+		draw(Robolectric.buildActivity(HelpActivity.class, i).setup().get().widok);
+		ctl.resume();
+		draw();
+		assertTrue(w.getObiekty().startsWith("2,100,200,"));
+	}
 }
