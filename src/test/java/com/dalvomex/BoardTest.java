@@ -253,4 +253,51 @@ public class BoardTest {
 		draw();
 		assertTrue(w.getObiekty().startsWith("2,100,200,"));
 	}
+
+	void menu(int id) {
+		shadowOf(game).clickMenuItem(id);
+	}
+
+	@Test
+	public void menuClearsResetsHelpsAndOpensOptions() {
+		start(ids(0, 6, -1), el(2, 100, 200));
+		menu(1);
+		assertEquals("", w.getObiekty());
+		menu(2);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(6, w.getDostepne2().size());
+		menu(2);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(4, w.getDostepne2().size());
+		assertEquals(game.getString(R.string.help_main), message(ShadowAlertDialog.getLatestDialog()));
+		assertFalse(prefs("AlchemyActivity").contains("dostepne"));
+		ShadowAlertDialog.reset();
+		menu(4);
+		assertEquals(game.getString(R.string.help_main), message(ShadowAlertDialog.getLatestDialog()));
+		menu(5);
+		assertEquals(ShowSettingsActivity.class.getName(), next().getComponent().getClassName());
+	}
+
+	@Test
+	public void progressIsSavedAndAVersionChangeDropsTheBoard() {
+		prefs("AlchemyActivity").edit().putString("hints", "3").putString("liczOd", "7").commit();
+		start(ids(0, 6, -1), el(2, 100, 200));
+		touch(MotionEvent.ACTION_DOWN, sp / 2, sp / 2);
+		touch(MotionEvent.ACTION_MOVE, sp / 2, sp / 2 + 60);
+		touch(MotionEvent.ACTION_UP, sp / 2, sp / 2 + 60);
+		ctl.pause().stop().destroy();
+		ctl = Robolectric.buildActivity(AlchemyActivity.class).setup();
+		w = AlchemyActivityTest.widok(ctl.get());
+		assertEquals(6, w.getDostepne2().size());
+		assertEquals(3, w.getHintCount());
+		assertEquals(7, w.getLiczOdk());
+		assertEquals(2, w.getObiekty().split(";").length);
+
+		prefs("AlchemyActivity").edit().putInt("wersja", 0).commit();
+		ctl = Robolectric.buildActivity(AlchemyActivity.class).setup();
+		assertEquals("", AlchemyActivityTest.widok(ctl.get()).getObiekty());
+		assertEquals(ctl.get().getString(R.string.alchemy2Message), message(ShadowAlertDialog.getLatestDialog()));
+	}
 }
