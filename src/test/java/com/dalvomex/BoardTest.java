@@ -300,4 +300,33 @@ public class BoardTest {
 		assertEquals("", AlchemyActivityTest.widok(ctl.get()).getObiekty());
 		assertEquals(ctl.get().getString(R.string.alchemy2Message), message(ShadowAlertDialog.getLatestDialog()));
 	}
+
+	@Test
+	public void copyAndOpeningAScreenSound() throws Exception {
+		prefs("system").edit().putBoolean("soundON", true).commit();
+		start("", el(2, 100, 200));
+		tap(120, 220);
+		tap(120, 220);
+		assertTrue(played(R.raw.cling));
+		assertFalse(played(R.raw.slide));
+		tapIcon(w.getWidth() / 2 + sp / 2 + (w.getWidth() / 2 - 1.5f * sp) / 2);
+		assertTrue(played(R.raw.slide));
+	}
+
+	@Test
+	public void backPressGoesThroughTheAdScreen() {
+		start("", null);
+		game.onBackPressed();
+		assertTrue(game.isFinishing());
+		Intent i = next();
+		assertEquals(AddActivity.class.getName(), i.getComponent().getClassName());
+		ActivityController<AddActivity> ad = Robolectric.buildActivity(AddActivity.class, i).setup();
+		assertFalse(ad.get().isFinishing());
+		ad.pause().resume();
+		assertTrue(ad.get().isFinishing());
+
+		android.net.ConnectivityManager cm = (android.net.ConnectivityManager) game.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(null);
+		assertTrue(Robolectric.buildActivity(AddActivity.class, i).create().start().get().isFinishing());
+	}
 }
