@@ -38,7 +38,7 @@ public class AlchemyActivity extends Activity
 	boolean flaga3 = false;
 	/**
 	 * Starts true so the first onResume applies the language and refreshes names.
-	 * onOptionsItemSelected sets it again before opening settings.
+	 * openSettings sets it again, from the menu or from the settings button on the board.
 	 */
 	boolean flaga4 = true;
 	boolean flagaResume = false;
@@ -304,7 +304,7 @@ public class AlchemyActivity extends Activity
 
 		// When no language is saved in "game", this falls back to the system language recorded on
 		// first launch.
-		String lang = getSharedPreferences("game", 0).getString("lang", "default");
+		lang = getSharedPreferences("game", 0).getString("lang", "default");
 		if(lang.equals("default"))
 		{
 			lang = getSharedPreferences("lang", 0).getString("baseLang", "");

@@ -44,6 +44,8 @@ public class Widok extends View{
 	private boolean vibrations=false;
 	private Bitmap settingsButton;
 	private Rect settingsButtonRect;
+	private Bitmap facebookButton;
+	private Rect facebookButtonRect;
 
 	float pozX=0;
 	float pozY=0;
@@ -211,6 +213,11 @@ public class Widok extends View{
 			settingsButtonRect = new Rect(-celh.width()/2, celh.top, celh.width()/2, celh.bottom);
 		Rect fSource = new Rect(0, 0, settingsButton.getWidth(), settingsButton.getHeight());
 		canvas.drawBitmap(settingsButton, fSource, settingsButtonRect, null);
+		// The Facebook button mirrors the settings button on the right.
+		if (game.facebookButtonVisible) {
+			facebookButtonRect = new Rect(width-settingsButtonRect.right, settingsButtonRect.top, width-settingsButtonRect.left, settingsButtonRect.bottom);
+			canvas.drawBitmap(facebookButton, new Rect(0, 0, facebookButton.getWidth(), facebookButton.getHeight()), facebookButtonRect, null);
+		}
 		
 
 		// Drawn from the end toward index 0, so index 0 is painted last and sits on top. Hit tests
@@ -531,6 +538,8 @@ public class Widok extends View{
 		// Settings opens on touch-down, not on release.
 		if (event.getAction() == MotionEvent.ACTION_DOWN && settingsButtonRect.contains((int) event.getX(), (int) event.getY()))
 			game.openSettings();
+		if (event.getAction() == MotionEvent.ACTION_DOWN && game.facebookButtonVisible && facebookButtonRect.contains((int) event.getX(), (int) event.getY()))
+			game.facebookMessage();
 	
 			if (event.getAction()==MotionEvent.ACTION_UP) start=true;
 		
@@ -578,6 +587,7 @@ public class Widok extends View{
 		 el_stale[1]=BitmapFactory.decodeResource(getResources(), R.drawable.lista);
 		 el_stale[2]=BitmapFactory.decodeResource(getResources(), R.drawable.hint);
 		 settingsButton=BitmapFactory.decodeResource(getResources(), R.drawable.settings);
+		 facebookButton=BitmapFactory.decodeResource(getResources(), R.drawable.facebook);
 		 sound=new SoundManager();
 		 sound.initSounds(context);
 		 // Sound 1 plays on a combination, 2 on a double-tap copy, 3 when another screen opens.

@@ -25,69 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class BoardTest {
-	ActivityController<AlchemyActivity> ctl;
-	AlchemyActivity game;
-	Widok w;
-	float sp;
-	int[][] pol;
-	int[] img;
-
-	static SharedPreferences prefs(String name) {
-		return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
-	}
-
-	@Before
-	public void tables() {
-		Inicjator in = new Inicjator(RuntimeEnvironment.getApplication());
-		pol = in.getPolaczenia();
-		img = in.getImageIds();
-	}
-
-	/** Saves a game as the activity itself does, then starts it and draws its board. */
-	void start(String dostepne, String obiekty) {
-		SharedPreferences.Editor e = prefs("AlchemyActivity").edit().putBoolean("help", false)
-				.putInt("licznik_wl", 1).putString("dostepne", dostepne);
-		if (obiekty != null)
-			e.putString("obiekty", obiekty);
-		e.commit();
-		ctl = Robolectric.buildActivity(AlchemyActivity.class).setup();
-		game = ctl.get();
-		w = AlchemyActivityTest.widok(game);
-		draw();
-	}
-
-	void draw() {
-		w.draw(new Canvas(Bitmap.createBitmap(w.getWidth(), w.getHeight(), Bitmap.Config.ARGB_8888)));
-		sp = w.getWidth() / 5;
-	}
-
-	String el(int id, int x, int y) {
-		return id + "," + x + "," + y + "," + img[id] + ",x;";
-	}
-
-	void touch(int action, float x, float y) {
-		w.onTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
-	}
-
-	void drag(float x, float y, float x2, float y2) {
-		touch(MotionEvent.ACTION_DOWN, x, y);
-		touch(MotionEvent.ACTION_MOVE, x2, y2);
-		touch(MotionEvent.ACTION_UP, x2, y2);
-	}
-
-	void tap(float x, float y) {
-		drag(x, y, x, y);
-	}
-
-	Intent next() {
-		return shadowOf(game).getNextStartedActivity();
-	}
-
-	static String message(Object dialog) {
-		return String.valueOf(shadowOf((android.app.AlertDialog) dialog).getMessage());
-	}
-
+public class BoardTest extends BoardBase {
 	@Test
 	public void dragFromStripAndSwipeIt() {
 		start("[0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10]", null);
@@ -101,29 +39,6 @@ public class BoardTest {
 		assertEquals(1, w.pas1);
 		drag(170, sp / 2, 200, sp / 2);
 		assertEquals(0, w.pas1);
-	}
-
-	/** Drops the front element (saved first) on the one beside it. */
-	void combine() {
-		tap(105, 205);
-	}
-
-	int row(int a, int b) {
-		for (int[] r : pol)
-			if (r[0] == a && r[1] == b)
-				return r[2];
-		return -1;
-	}
-
-	static Object field(Object o, String name) throws Exception {
-		java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
-
-	boolean played(int res) throws Exception {
-		Object pool = field(field(w, "sound"), "mSoundPool");
-		return shadowOf((android.media.SoundPool) pool).wasResourcePlayed(res);
 	}
 
 	@Test
@@ -141,14 +56,6 @@ public class BoardTest {
 		assertTrue(played(R.raw.ding));
 		android.os.Vibrator v = (android.os.Vibrator) game.getSystemService(Context.VIBRATOR_SERVICE);
 		assertEquals(4, shadowOf(v).getPattern().length);
-	}
-
-	static String ids(int from, int to, int skip) {
-		StringBuilder s = new StringBuilder();
-		for (int i = from; i < to; i++)
-			if (i != skip)
-				s.append(i).append(',');
-		return s.toString();
 	}
 
 	@Test
@@ -187,15 +94,6 @@ public class BoardTest {
 		start("", el(2, 100, 200));
 		drag(120, 220, 120 + (w.getWidth() - sp) / 2 - 100, 220 + w.getHeight() - sp - sp / 10 - 200);
 		assertEquals("", w.getObiekty());
-	}
-
-	static void draw(android.view.View v) {
-		v.draw(new Canvas(Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888)));
-	}
-
-	/** Taps the icon at the bottom of the board whose left edge is x. */
-	void tapIcon(float x) {
-		tap(x + sp / 2, w.getHeight() - sp / 10 - sp / 2);
 	}
 
 	@Test
@@ -252,10 +150,6 @@ public class BoardTest {
 		ctl.resume();
 		draw();
 		assertTrue(w.getObiekty().startsWith("2,100,200,"));
-	}
-
-	void menu(int id) {
-		shadowOf(game).clickMenuItem(id);
 	}
 
 	@Test
@@ -329,4 +223,5 @@ public class BoardTest {
 		shadowOf(cm).setActiveNetworkInfo(null);
 		assertTrue(Robolectric.buildActivity(AddActivity.class, i).create().start().get().isFinishing());
 	}
+
 }
