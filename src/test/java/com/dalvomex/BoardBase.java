@@ -56,7 +56,7 @@ public abstract class BoardBase {
 	}
 
 	void draw() {
-		w.draw(new Canvas(Bitmap.createBitmap(w.getWidth(), w.getHeight(), Bitmap.Config.ARGB_8888)));
+		draw(w);
 		sp = w.getWidth() / 5;
 	}
 
