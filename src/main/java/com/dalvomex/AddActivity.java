@@ -91,7 +91,12 @@ public class AddActivity extends Activity implements AdBuddizDelegate
 	{
 		// Fallback when AdBuddiz can't show: show the interstitial now if it is loaded, otherwise
 		// show it as soon as it loads. getInterstitial is null until AlchemyActivity.onCreate has
-		// created it.
+		// created it, so a screen restored without the game creates it here.
+		if(((ApplicationClass)getApplicationContext()).getInterstitial() == null)
+		{
+			((ApplicationClass)getApplicationContext()).createNewIntersitial(this);
+			((ApplicationClass)getApplicationContext()).loadAd();
+		}
 		if(((ApplicationClass)getApplicationContext()).getInterstitial().isLoaded()== true)
 		{
 			((ApplicationClass)getApplicationContext()).getInterstitial().show();

@@ -33,7 +33,7 @@ public class HelpActivity extends Activity
 				if(size == 0)
 				{
 					
-					if(widok.getWidth()<500)
+					if(getWindowManager().getDefaultDisplay().getWidth()<500)
 						size = 5;
 					else
 						size = 8;

@@ -41,7 +41,7 @@ public class HelpWidok extends View {
 		napisg.setColor(getResources().getColor(R.color.napisg));
 		napisg.setTextSize(sp / 6);
 		Bitmap obr = BitmapFactory.decodeResource(getResources(), act.baza.get(act.wybrany).getImage_id());
-		Rect rex = new Rect(0, 0, obr.getHeight(), obr.getWidth());
+		Rect rex = new Rect(0, 0, obr.getWidth(), obr.getHeight());
 		// A square one cell wide, centred horizontally, spanning sp to 2*sp vertically. With width
 		// 1080 and sp 216 it covers x 432..648.
 		Rect celx = new Rect((int) ((width - sp) / 2), (int) sp, (int) (((width - sp) / 2) + sp), (int) (sp * 2));

@@ -124,7 +124,7 @@ public class HintWidok extends View {
 			float szer = napis.measureText(name);
 			canvas.drawText(name, (float) (3.5 * sp + (sp - szer) / 2), (sp * 2) + napis.getTextSize(), napis);
 		}
-		Rect rex1 = new Rect(0, 0, hint.getHeight(), hint.getWidth());
+		Rect rex1 = new Rect(0, 0, hint.getWidth(), hint.getHeight());
 		Rect celx1 = new Rect((int) (3.5 * sp), (int) (sp), (int) ((4.5 * sp)), (int) (sp * 2));
 		canvas.drawBitmap(hint, rex1, celx1, null);
 
@@ -160,7 +160,7 @@ public class HintWidok extends View {
 					x1 = act.polaczenia[j][0];
 			}
 			Bitmap rys1 = BitmapFactory.decodeResource(getResources(), act.baza.get(x1).getImage_id());
-			Rect rer = new Rect(0, 0, rys1.getHeight(), rys1.getWidth());
+			Rect rer = new Rect(0, 0, rys1.getWidth(), rys1.getHeight());
 			// Row m has its top at 4*sp + m*1.25*sp.
 			Rect cel1 = new Rect((int) (0.5 * sp), (int) (sp * 4 + m * sp + m * (0.25 * sp)), (int) (1.5 * sp),
 					(int) (sp * 5 + m * sp + m * (0.25 * sp)));
@@ -176,9 +176,9 @@ public class HintWidok extends View {
 					(float) ((0.5 * sp) + ((sp - napis.measureText(act.baza.get(x1).getNazwa())) / 2)), (float) ((sp * 5)
 							+ (m * sp) + (m * (0.25 * sp)) + napis.getTextSize()), napis);
 			canvas.drawText("+", (float) (1.6 * sp), (float) ((sp * 4) + (m * sp) + (m * 0.25 * sp) + (0.7 * sp)), nagl);
-			canvas.drawBitmap(rys2, rer, cel2, null);
+			canvas.drawBitmap(rys2, new Rect(0, 0, rys2.getWidth(), rys2.getHeight()), cel2, null);
 			canvas.drawText("=", (float) (3.1 * sp), (float) ((sp * 4) + (m * sp) + (m * 0.25 * sp) + (0.7 * sp)), nagl);
-			canvas.drawBitmap(rys3, rer, cel3, null);
+			canvas.drawBitmap(rys3, new Rect(0, 0, rys3.getWidth(), rys3.getHeight()), cel3, null);
 			canvas.drawText(
 					act.baza.get(podp.get(przes + i)).getNazwa(),
 					(float) ((3.5 * sp) + ((sp - napis.measureText(act.baza.get(podp.get(przes + i)).getNazwa())) / 2)),

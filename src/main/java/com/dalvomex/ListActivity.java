@@ -45,10 +45,10 @@ public class ListActivity extends Activity {
 		if(helpFlag)
 			helpMessage();
 		// A stored size of 0 means none was chosen, so the row width falls back to 5 or 8
-		// depending on the view width.
+		// depending on the display width.
 		int size = getSharedPreferences("system", MODE_PRIVATE).getInt("size", 0);
 		if (size == 0) {
-			if (widok.getWidth() < 500) {
+			if (getWindowManager().getDefaultDisplay().getWidth() < 500) {
 				size = 5;
 			} else {
 				size = 8;

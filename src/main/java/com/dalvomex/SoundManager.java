@@ -40,15 +40,15 @@ private Context mContext;
 	 }
  
  /**
-  * The argument goes unchanged to SoundPool.stop, so it must be a stream ID returned by playSound,
-  * not an addSound index.
+  * The argument goes unchanged to SoundPool.stop, so it must be a stream ID returned by playSound or
+  * playLoopedSound, not an addSound index.
   */
  public void stopSound(int index) {mSoundPool.stop(index);}
  
- public void playLoopedSound(int index) {
+ public int playLoopedSound(int index) {
 	 int streamVolume;
 	 streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 	 // A loop count of -1 repeats the sound until its stream is stopped.
-	 mSoundPool.play(mSoundPoolMap.get(index), streamVolume, streamVolume, 1, -1, 1f);
+	 return mSoundPool.play(mSoundPoolMap.get(index), streamVolume, streamVolume, 1, -1, 1f);
 	 }
 }

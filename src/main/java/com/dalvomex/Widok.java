@@ -120,6 +120,7 @@ public class Widok extends View{
 			if (theme_back!=null) {
 				theme_back.recycle();
 				theme_back=null;
+				aktywne_tlo=1;
 			}
 		}
 		else {
@@ -164,7 +165,7 @@ public class Widok extends View{
 			
 			if (!bitmap.containsKey(wczytany.getId())) bitmap.put(wczytany.getId(), BitmapFactory.decodeResource(context.getResources(),wczytany.getImage_id()));
 			Bitmap bitmapa=bitmap.get(wczytany.getId());
-			Rect re = new Rect(0,0, bitmapa.getHeight(), bitmapa.getWidth());
+			Rect re = new Rect(0,0, bitmapa.getWidth(), bitmapa.getHeight());
 			Rect cel = new Rect(x,sr, x2,y);
 			canvas.drawBitmap(bitmapa, re, cel,null);
 			float szer_napis=napis.measureText(wczytany.getNazwa());
@@ -188,16 +189,16 @@ public class Widok extends View{
 			l++;	
 		}
 
-		Rect rex = new Rect(0,0, el_stale[0].getHeight(), el_stale[0].getWidth());
+		Rect rex = new Rect(0,0, el_stale[0].getWidth(), el_stale[0].getHeight());
 		Rect celx = new Rect((int)((width-sp)/2),(int)(height-sp-sp/10),(int)((width-sp)/2+sp),(int)(height-sp/10));
 		canvas.drawBitmap(el_stale[0], rex, celx,null);
 
 
-		Rect rey = new Rect(0,0, el_stale[1].getHeight(), el_stale[1].getWidth());
+		Rect rey = new Rect(0,0, el_stale[1].getWidth(), el_stale[1].getHeight());
 
 		Rect cely = new Rect((int)(width/2+0.5*sp+(width/2-1.5*sp)/2),(int)(height-sp-sp/10),(int)(width/2+0.5*sp+(width/2-1.5*sp)/2+sp),(int)(height-sp/10));
 		canvas.drawBitmap(el_stale[1], rey, cely,null);
-		Rect reh = new Rect(0,0, el_stale[2].getHeight(), el_stale[2].getWidth());
+		Rect reh = new Rect(0,0, el_stale[2].getWidth(), el_stale[2].getHeight());
 
 		// The hint icon is centred in the space left of the trash icon. With width 1080 and sp
 		// 270: (540-405)/2 = 67.5, so the icon spans about 67 to 337. The list icon mirrors it on
@@ -233,7 +234,7 @@ public class Widok extends View{
 			int x2=(int)(wczytany.getPozX()+sp);
 			int y2=(int)(wczytany.getPozY()+sp);
 			
-			Rect re = new Rect(0,0, bitmapa.getHeight(), bitmapa.getWidth());
+			Rect re = new Rect(0,0, bitmapa.getWidth(), bitmapa.getHeight());
 			Rect cel = new Rect(x,y,x2,y2);
 			canvas.drawBitmap(bitmapa, re,cel, null);
 			float szer_napis=napis.measureText(wczytany.getNazwa());
@@ -379,7 +380,7 @@ public class Widok extends View{
 		if (!flaga && pozY<sp && pozY-event.getY()<-50) {
 			if (flaga2) {
 				int wybrano=(int) (pozX/sp);
-				if (wybrano<li.size()) {
+				if (pas1+wybrano<li.size()) {
 					Obiekt nowy=new Obiekt();
 					nowy.setId(baza.get(li.get(pas1+wybrano)).getId());
 					nowy.setImage_id(baza.get(li.get(pas1+wybrano)).getImage_id());
@@ -438,13 +439,14 @@ public class Widok extends View{
 								// the flag is stored in preferences so it is not shown again.
 								if (dostepne.size()==20&&!circlesAlertWasShown){
 									game.circlesMessage(2);
+									circlesAlertWasShown=true;
 									game.getPreferences(Context.MODE_PRIVATE).edit().putBoolean("circlesAlertWasShown", true).commit();
 								}
 								// Every 50th discovery adds 3 hints.
 								if (dostepne.size()%50==0)
 									hintCount+=3;
+								if (liczOdk!=0 && liczOdk%10==0) hintCount++;
 							}
-							if (liczOdk!=0 && liczOdk%10==0) hintCount++;
 							
 						
 							int duration = Toast.LENGTH_SHORT;

@@ -129,7 +129,7 @@ public class WidokLista extends View {
 				if(!bitmapa.containsKey(wczytany.getId()))
 					bitmapa.put(wczytany.getId(), BitmapFactory.decodeResource(context.getResources(),wczytany.getImage_id()));
 				Bitmap bitmap=bitmapa.get(wczytany.getId());
-				Rect re=new Rect(0, 0, bitmap.getHeight(), bitmap.getWidth());
+				Rect re=new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
 				Rect cel=new Rect((int)(j*sp+j*10+5), (int)(i*sp+i*(sp/4)+sp), (int)(j*sp+sp+j*10+5), (int)(i*sp+i*(sp/4)+sp+sp));
 				canvas.drawBitmap(bitmap, re, cel, null);
 			
@@ -138,7 +138,7 @@ public class WidokLista extends View {
 					
 					Bitmap check=BitmapFactory.decodeResource(getResources(),R.drawable.check);
 					
-					Rect rec=new Rect(0, 0, check.getHeight(), check.getWidth());
+					Rect rec=new Rect(0, 0, check.getWidth(), check.getHeight());
 					Rect celc=new Rect((int)(j*sp+j*10+5), (int)(i*sp+i*(sp/4)+sp), (int)(j*sp+(sp/3)+j*10+5), (int)(i*sp+i*(sp/4)+sp/3+sp));
 					canvas.drawBitmap(check, rec, celc, null);
 				}	

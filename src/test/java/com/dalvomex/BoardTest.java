@@ -39,6 +39,16 @@ public class BoardTest extends BoardBase {
 		assertEquals(1, w.pas1);
 		drag(170, sp / 2, 200, sp / 2);
 		assertEquals(0, w.pas1);
+
+		// scrolled to the end, then the strip widens: a pull from an empty slot copies nothing
+		for (int k = 0; k < 6; k++)
+			drag(200, sp / 2, 170, sp / 2);
+		prefs("system").edit().putInt("size", 8).commit();
+		ctl.pause().resume();
+		draw();
+		touch(MotionEvent.ACTION_DOWN, w.getWidth() * 6.5f / 8, sp / 4);
+		touch(MotionEvent.ACTION_MOVE, w.getWidth() * 6.5f / 8, sp / 4 + 60);
+		assertEquals(1, w.getObiekty().split(";").length);
 	}
 
 	@Test
@@ -65,6 +75,13 @@ public class BoardTest extends BoardBase {
 		start(ids(0, 4, -1) + made + ",", el(0, 100, 200) + el(0, 110, 200));
 		combine();
 		assertEquals(2, w.getObiekty().split(";").length);
+
+		// a known element made again gives no hint, even at ten discoveries
+		prefs("system").edit().putBoolean("createFound", true).commit();
+		prefs("AlchemyActivity").edit().putString("liczOd", "10").commit();
+		start(ids(0, 4, -1) + made + ",", el(0, 100, 200) + el(0, 110, 200));
+		combine();
+		assertEquals(0, w.getHintCount());
 
 		// the 20th discovery asks about Circles, every 50th gives 3 hints
 		prefs("system").edit().putBoolean("createFound", true).commit();
@@ -97,7 +114,7 @@ public class BoardTest extends BoardBase {
 	}
 
 	@Test
-	public void checkedElementsComeBackFromTheList() {
+	public void checkedElementsComeBackFromTheList() throws Exception {
 		start("", null);
 		tapIcon(w.getWidth() / 2 + sp / 2 + (w.getWidth() / 2 - 1.5f * sp) / 2);
 		Intent i = next();
@@ -113,6 +130,11 @@ public class BoardTest extends BoardBase {
 		list.pause();
 		ctl.resume();
 		assertTrue(w.getObiekty().matches(w.getDostepne2().get(0) + ",5," + (int) s + ",.*;"));
+
+		// with no stored size a wide screen gets rows of 8
+		prefs("system").edit().remove("size").commit();
+		RuntimeEnvironment.setQualifiers("w600dp");
+		assertEquals(8, field(field(Robolectric.buildActivity(ListActivity.class, i).setup().get(), "widok"), "szer"));
 	}
 
 	@Test
@@ -209,6 +231,8 @@ public class BoardTest extends BoardBase {
 
 	@Test
 	public void backPressGoesThroughTheAdScreen() {
+		// opened again after a restart, before the game made its interstitial
+		assertFalse(Robolectric.buildActivity(AddActivity.class).setup().get().isFinishing());
 		start("", null);
 		game.onBackPressed();
 		assertTrue(game.isFinishing());

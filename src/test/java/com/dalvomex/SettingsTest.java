@@ -59,6 +59,13 @@ public class SettingsTest extends BoardBase {
 		assertEquals(true, field(w, "vibrations"));
 		assertEquals(false, field(w, "createFound"));
 		assertEquals("ogien", w.getBaza().get(0).getNazwa());
+
+		// to the plain theme and back to the picture
+		for (int t : new int[] {1, 3}) {
+			prefs("system").edit().putInt("theme_number", t).commit();
+			ctl.pause().resume();
+			draw();
+		}
 	}
 
 	@Test
