@@ -84,7 +84,6 @@ public class BoardTest extends BoardBase {
 		assertEquals(0, w.getHintCount());
 
 		// the 20th discovery asks about Circles, every 50th gives 3 hints
-		prefs("system").edit().putBoolean("createFound", true).commit();
 		start(ids(0, 20, made), el(0, 100, 200) + el(0, 110, 200));
 		combine();
 		assertEquals(game.getString(R.string.circles_message_second), message(ShadowAlertDialog.getLatestDialog()));
