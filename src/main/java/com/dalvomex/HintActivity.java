@@ -28,7 +28,7 @@ public class HintActivity extends Activity {
 	/**
 	 * List of numbers of already given hints
 	 */
-	public List<Integer> xxxx = new ArrayList<Integer>();
+	public List<Integer> podp = new ArrayList<Integer>();
 	/**
 	 * Number of available hints
 	 */
@@ -79,12 +79,10 @@ public class HintActivity extends Activity {
 		String nap2 = bundle.getString("lis");
 		String hi = bundle.getString("hints");
 		helpFlag = bundle.getBoolean("help");
-		// Hint pairs saved by onPause under "podp" replace xxxx only when a value is stored.
+		// Hint pairs saved by onPause under "podp" replace podp only when a value is stored.
 		String po = getSharedPreferences("game", MODE_PRIVATE).getString("podp", "");
 		if (po != "") {
-			List<Integer> t = new ArrayList<Integer>();
-			t = parseString(po);
-			xxxx = t;
+			podp = parseString(po);
 		}
 		hints = Integer.parseInt(hi);
 		dostepne = parseString(nap);

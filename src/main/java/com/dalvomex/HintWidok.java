@@ -53,9 +53,9 @@ public class HintWidok extends View {
 		c = context;
 		act = (HintActivity) context;
 		hints = act.hints;
-		// podp refers to the same list object as act.xxxx, so changes here also change the
+		// podp refers to the same list object as act.podp, so changes here also change the
 		// activity's list.
-		podp = act.xxxx;
+		podp = act.podp;
 		// Hints already discovered by the player are dropped before the first draw.
 		podpCzysc();
 		theme = context.getSharedPreferences("system", Context.MODE_PRIVATE).getInt("theme_number", 1);
