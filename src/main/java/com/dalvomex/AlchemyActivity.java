@@ -62,14 +62,14 @@ public class AlchemyActivity extends Activity
 		super.onCreate(savedInstanceState);
 
 		//Pobranie informacji o przyciskach
-		facebookButtonVisible = getPreferences(0).getBoolean("facebookButton", true);
+		facebookButtonVisible = getPreferences(MODE_PRIVATE).getBoolean("facebookButton", true);
 		
 		// TUTAJ INICJALIZACJA WIDOKÓW
 		String dost, obi, hiC, lo;
 		// Only "obiekty" is dropped on an update; "dostepne" and hints survive. A fresh install
 		// reads the default 1, so unless versionCode is 1 the first launch also counts as an
 		// update.
-		wersja = getPreferences(0).getInt("wersja", 1);
+		wersja = getPreferences(MODE_PRIVATE).getInt("wersja", 1);
 		int aktualna_wersja = 0;
 		try {
 			aktualna_wersja = this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionCode;
@@ -77,25 +77,25 @@ public class AlchemyActivity extends Activity
 			e.printStackTrace();
 		}
 		if (wersja != aktualna_wersja) {
-			getPreferences(0).edit().remove("obiekty").commit();
-			getPreferences(0).edit().putInt("wersja", aktualna_wersja).commit();
+			getPreferences(MODE_PRIVATE).edit().remove("obiekty").commit();
+			getPreferences(MODE_PRIVATE).edit().putInt("wersja", aktualna_wersja).commit();
 		}
 		// Empty strings start a new game. "hints" and "liczOd" must hold integer text, or the
 		// parseInt calls below throw NumberFormatException; saveGame always writes them via
 		// Integer.toString.
-		dost = getPreferences(0).getString("dostepne", "");
-		obi = getPreferences(0).getString("obiekty", "");
-		hiC = getPreferences(0).getString("hints", "0");
-		lo = getPreferences(0).getString("liczOd", "0");
-		helpFlag = getPreferences(0).getBoolean("help", true);
+		dost = getPreferences(MODE_PRIVATE).getString("dostepne", "");
+		obi = getPreferences(MODE_PRIVATE).getString("obiekty", "");
+		hiC = getPreferences(MODE_PRIVATE).getString("hints", "0");
+		lo = getPreferences(MODE_PRIVATE).getString("liczOd", "0");
+		helpFlag = getPreferences(MODE_PRIVATE).getBoolean("help", true);
 
 		//UMOZLIWIA WYKRYWANIE POCZATKU PROGRAMU
-		boolean first = getSharedPreferences("lang", 0).getBoolean("first", true);
+		boolean first = getSharedPreferences("lang", MODE_PRIVATE).getBoolean("first", true);
 		if(first)
 		{
 			String baseLang = Locale.getDefault().getLanguage();
-			getSharedPreferences("lang", 0).edit().putString("baseLang", baseLang).commit();
-			getSharedPreferences("lang", 0).edit().putBoolean("first", false).commit();
+			getSharedPreferences("lang", MODE_PRIVATE).edit().putString("baseLang", baseLang).commit();
+			getSharedPreferences("lang", MODE_PRIVATE).edit().putBoolean("first", false).commit();
 		}
 
 		//WYWOLANIE USTAWIANIA JEZYKA
@@ -144,14 +144,14 @@ public class AlchemyActivity extends Activity
 		}
 
 		//CO 10 URUCHOMIEN POKAZUJE KOMUNIKAT O PELNEJ WERSJI
-		int licznik_wl = getPreferences(0).getInt("licznik_wl", 10);
+		int licznik_wl = getPreferences(MODE_PRIVATE).getInt("licznik_wl", 10);
 		if(licznik_wl >= 10)
 		{
 			licznik_wl = 0;
 			buyNowMessage();
 		}
 		licznik_wl++;
-		getPreferences(0).edit().putInt("licznik_wl", licznik_wl).commit();
+		getPreferences(MODE_PRIVATE).edit().putInt("licznik_wl", licznik_wl).commit();
 
 		//INICJALIZACJA REKLAMY ADBUDDIZ
 		AdBuddiz.cacheAds(this);
@@ -193,15 +193,15 @@ public class AlchemyActivity extends Activity
 	public void saveGame()
 	{
 		// Each key is committed separately.
-		getPreferences(0).edit().putString("dostepne", widok.getDostepne()).commit();
-		getPreferences(0).edit().putString("obiekty", widok.getObiekty()).commit();
-		getPreferences(0).edit().putString("hints", Integer.toString(widok.getHintCount())).commit();
-		getPreferences(0).edit().putString("liczOd", Integer.toString(widok.getLiczOdk())).commit();
-		getPreferences(0).edit().putBoolean("help", false).commit();
+		getPreferences(MODE_PRIVATE).edit().putString("dostepne", widok.getDostepne()).commit();
+		getPreferences(MODE_PRIVATE).edit().putString("obiekty", widok.getObiekty()).commit();
+		getPreferences(MODE_PRIVATE).edit().putString("hints", Integer.toString(widok.getHintCount())).commit();
+		getPreferences(MODE_PRIVATE).edit().putString("liczOd", Integer.toString(widok.getLiczOdk())).commit();
+		getPreferences(MODE_PRIVATE).edit().putBoolean("help", false).commit();
 
 		// getPreferences is private to this activity, so the discovered list is also copied to the
 		// named "sharedData" file.
-		getSharedPreferences("sharedData", 1).edit().putString("dostepne", widok.getDostepne()).commit();
+		getSharedPreferences("sharedData", MODE_WORLD_READABLE).edit().putString("dostepne", widok.getDostepne()).commit();
 	}
 	
 	//SPRAWDZENIE POLACZENIA Z INTERNETEM
@@ -227,7 +227,7 @@ public class AlchemyActivity extends Activity
 
 		// A size of 0 means not set yet. Displays narrower than 500 px get 5, wider ones get 8,
 		// and the choice is stored so it is made only once.
-		int size = getSharedPreferences("system", 0).getInt("size", 0);
+		int size = getSharedPreferences("system", MODE_PRIVATE).getInt("size", 0);
 		
 		//STANDARDOWE USTAWIENIE WIELKOSCI OBIEKTOW
 		if(size == 0)
@@ -237,7 +237,7 @@ public class AlchemyActivity extends Activity
 				size = 5;
 			else
 				size = 8;
-			getSharedPreferences("system", 0).edit().putInt("size", size).commit();
+			getSharedPreferences("system", MODE_PRIVATE).edit().putInt("size", size).commit();
 		}
 
 		//WIELKOSC OBIEKTOW
@@ -245,22 +245,22 @@ public class AlchemyActivity extends Activity
 		widok.invalidate();
 		
 		//WYBOR MOTYWU
-		theme = getSharedPreferences("system", 0).getInt("theme_number", 1);
+		theme = getSharedPreferences("system", MODE_PRIVATE).getInt("theme_number", 1);
 
 		//USTAWIENIE SOUND
-		widok.setSoundON(getSharedPreferences("system", 0).getBoolean("soundON", false));
+		widok.setSoundON(getSharedPreferences("system", MODE_PRIVATE).getBoolean("soundON", false));
 
 		//USTAWIENIE VIBRATION
-		widok.setVibrations(getSharedPreferences("system", 0).getBoolean("vibrations", false));
+		widok.setVibrations(getSharedPreferences("system", MODE_PRIVATE).getBoolean("vibrations", false));
 
 		//USTAWIENIE CREATE FOUND  DEFAULT = true
-		widok.setCreateFound(getSharedPreferences("system", 0).getBoolean("createFound", true));
+		widok.setCreateFound(getSharedPreferences("system", MODE_PRIVATE).getBoolean("createFound", true));
 
 		//DODAWANIE OBIEKTU Z POLA NA LISTE
 		if(flaga)
 		{
 			// Consumed once per return, then the flag is cleared.
-			wybrane = getSharedPreferences("game", 0).getString("wybr", "");
+			wybrane = getSharedPreferences("game", MODE_PRIVATE).getString("wybr", "");
 			widok.dodajZListy();
 			flaga = false;
 			helpFlag1 = false;
@@ -271,8 +271,8 @@ public class AlchemyActivity extends Activity
 		{
 			// "hint" defaults to "", which would make parseInt throw, so flaga2 must only be set
 			// after "hint" has been written.
-			String h = getSharedPreferences("game", 0).getString("hint", "");
-			String d = getSharedPreferences("game", 0).getString("dodac", "");
+			String h = getSharedPreferences("game", MODE_PRIVATE).getString("hint", "");
+			String d = getSharedPreferences("game", MODE_PRIVATE).getString("dodac", "");
 			widok.dodaj(d);
 			widok.setHintCount(Integer.parseInt(h));
 
@@ -304,10 +304,10 @@ public class AlchemyActivity extends Activity
 
 		// When no language is saved in "game", this falls back to the system language recorded on
 		// first launch.
-		lang = getSharedPreferences("game", 0).getString("lang", "default");
+		lang = getSharedPreferences("game", MODE_PRIVATE).getString("lang", "default");
 		if(lang.equals("default"))
 		{
-			lang = getSharedPreferences("lang", 0).getString("baseLang", "");
+			lang = getSharedPreferences("lang", MODE_PRIVATE).getString("baseLang", "");
 		}
 
 
@@ -401,8 +401,8 @@ public class AlchemyActivity extends Activity
 	 */
 	private void reset()
 	{
-		getPreferences(0).edit().clear().commit();
-		getSharedPreferences("game", 0).edit().clear().commit();
+		getPreferences(MODE_PRIVATE).edit().clear().commit();
+		getSharedPreferences("game", MODE_PRIVATE).edit().clear().commit();
 		helpFlag = true;
 		helpFlag1 = true;
 		helpFlag2 = true;
@@ -545,7 +545,7 @@ public class AlchemyActivity extends Activity
 	//FUNKCJA USUWAJACA Z EKRANU PRZYCISK
 	public void setFacebookButtonHidden()
 	{
-		getPreferences(0).edit().putBoolean("facebookButton", false).commit();
+		getPreferences(MODE_PRIVATE).edit().putBoolean("facebookButton", false).commit();
 		facebookButtonVisible = false;
 		widok.invalidate();
 	}

@@ -29,7 +29,7 @@ public class HelpActivity extends Activity
 		widok.requestFocus();
 		
 		//POBIERANIE WIELKOSCI
-				int size = getSharedPreferences("system", 0).getInt("size", 0);
+				int size = getSharedPreferences("system", MODE_PRIVATE).getInt("size", 0);
 				if(size == 0)
 				{
 					

@@ -34,8 +34,8 @@ public class ShowSettingsActivity extends Activity {
 		scroll.addView(layout);
 		setContentView(scroll);
 
-		final SharedPreferences system = getSharedPreferences("system", 0);
-		final SharedPreferences game = getSharedPreferences("game", 0);
+		final SharedPreferences system = getSharedPreferences("system", MODE_PRIVATE);
+		final SharedPreferences game = getSharedPreferences("game", MODE_PRIVATE);
 
 		wybor(R.string.rozmiar, new String[]{"5", "6", "7", "8"}, Integer.toString(system.getInt("size", 0)), system, "size");
 		wybor(R.string.motyw, new String[]{"1", "2", "3", "4", "5", "6", "7"}, Integer.toString(system.getInt("theme_number", 1)), system, "theme_number");
