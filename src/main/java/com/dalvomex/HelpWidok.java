@@ -57,7 +57,7 @@ public class HelpWidok extends View {
 						+ act.baza.get(act.polaczenia[i][1]).getNazwa() + "  =  "
 						+ act.baza.get(act.polaczenia[i][2]).getNazwa();
 				float s = napisg.measureText(napis1);
-				canvas.drawText(napis1, (float) ((width - s) / 2), (float) (sp * 2.5), napisg);
+				canvas.drawText(napis1, (width - s) / 2, (float) (sp * 2.5), napisg);
 			}
 		}
 		// l counts the rows drawn so far. Each row sits one text height lower than the last,

@@ -185,7 +185,7 @@ public class Widok extends View{
 				szer_napis=napis.measureText(s);
 			}
 			else s=wczytany.getNazwa();
-			canvas.drawText(s,(float)(l*sp+sr+(sp-4-szer_napis)/2), sp+napis.getTextSize(), napis);
+			canvas.drawText(s,l*sp+sr+(sp-4-szer_napis)/2, sp+napis.getTextSize(), napis);
 			l++;	
 		}
 
@@ -293,7 +293,6 @@ public class Widok extends View{
 		
 		if (event.getAction()==MotionEvent.ACTION_MOVE||event.getAction()==MotionEvent.ACTION_DOWN || event.getAction()==MotionEvent.ACTION_UP) {
 			
-			new Obiekt();
 		if (event.getAction()==MotionEvent.ACTION_DOWN) {
 			flaga=true;
 			pozX=event.getX();

@@ -61,12 +61,11 @@ public class WidokLista extends View {
 		
 
 		//Ustalanie bazowego rozmiaru kratki
-		sp=(float)(canvas.getWidth()/szer-10);
+		sp=canvas.getWidth()/szer-10;
 
 		// The first sp of height is the header. Each row takes sp plus a quarter-sp gap, so height
 		// 1280 with sp 110 gives 1170/137.5, which is 8 rows.
-		float x=(float)((canvas.getHeight()-sp)/(sp+sp/4));
-		iloscY=(int)x;
+		iloscY=(int)((canvas.getHeight()-sp)/(sp+sp/4));
 		
 		// Paint
 		Paint napis=new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -115,7 +114,7 @@ public class WidokLista extends View {
 
 		// This limits the rows to those the list can fill. For example, 13 items in 6 columns need
 		// at most 3 rows.
-		if(iloscY>(int)dostepne.size()/szer)iloscY=(int)dostepne.size()/szer+1;
+		if(iloscY>dostepne.size()/szer)iloscY=dostepne.size()/szer+1;
 		//Pobieranie i rysowanie kratek dostępnych pierwiastków.
 		int j;
 		int i;
@@ -170,7 +169,7 @@ public class WidokLista extends View {
 				}
 				else s=wczytany.getNazwa();
 				
-				canvas.drawText(s, (float)(j*sp+(sp-szer_napis)/2+j*10+5), i*sp+i*(sp/4)+sp+napis.getTextSize()+sp, farba);
+				canvas.drawText(s, j*sp+(sp-szer_napis)/2+j*10+5, i*sp+i*(sp/4)+sp+napis.getTextSize()+sp, farba);
 			
 				if(szer*i+j==dostepne.size()-1)break;
 			}
@@ -214,10 +213,10 @@ public class WidokLista extends View {
 				
 				for( int i=0;i<iloscY;i++)
 					for(int j=0;j<szer;j++){
-						float x1=(float)j*sp+(float)j*10+5.0f;
-						float x2=(float)(j*sp+sp+j*10+5);
-						float y1=(float)(i*sp+i*(sp/4)+sp);
-						float y2=(float)(i*sp+i*(sp/4)+sp+sp);
+						float x1=j*sp+j*10+5;
+						float x2=j*sp+sp+j*10+5;
+						float y1=i*sp+i*(sp/4)+sp;
+						float y2=i*sp+i*(sp/4)+sp+sp;
 						
 						// A cell toggles only when the press and the release both fall strictly
 						// inside it, so a drag that leaves the cell does nothing.
@@ -257,7 +256,7 @@ public class WidokLista extends View {
 				if(event.getY()-pozY>20 || event.getY()-pozY<(-20)){
 					// One extra row is allowed when the last row is partial. For example, 13
 					// items, 6 columns and 2 visible rows allow an offset of 1.
-					if((event.getY()-pozY<(-20)) && (przesuniecie<(int)dostepne.size()/szer-iloscY || (przesuniecie==(int)dostepne.size()/szer-iloscY && dostepne.size()%szer!=0))){
+					if((event.getY()-pozY<(-20)) && (przesuniecie<dostepne.size()/szer-iloscY || (przesuniecie==dostepne.size()/szer-iloscY && dostepne.size()%szer!=0))){
 						przesuniecie++;
 						pozY=event.getY();			
 					}
@@ -282,7 +281,7 @@ public class WidokLista extends View {
 	 */
 	public void listToString(){
 		
-		for(int i=0;i<(int)dostepne.size()/szer+1;i++)
+		for(int i=0;i<dostepne.size()/szer+1;i++)
 			for(int j=0;j<szer;j++){
 				if(szer*i+j<dostepne.size()){
 					if(checked.contains(szer*i+j)){		
