@@ -518,9 +518,9 @@ public class AlchemyActivity extends Activity
 		builder.setPositiveButton(R.string.facebook, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				
-				final String appName = "https://www.facebook.com/pages/Example-Studio/100000000000000";
+				final String url = "https://www.facebook.com/pages/Example-Studio/100000000000000";
 				Intent intent = new Intent(Intent.ACTION_VIEW);
-				intent.setData(Uri.parse(appName));
+				intent.setData(Uri.parse(url));
 				startActivity(intent); 
 
 			}
@@ -560,9 +560,9 @@ public class AlchemyActivity extends Activity
 		builder2.setPositiveButton(R.string.positive, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 
-				final String appName = "https://market.android.com/details?id=com.dalvomex";
+				final String url = "https://market.android.com/details?id=com.dalvomex";
 				Intent intent = new Intent(Intent.ACTION_VIEW);
-				intent.setData(Uri.parse(appName));
+				intent.setData(Uri.parse(url));
 				startActivity(intent); 
 
 			}
